@@ -1,0 +1,6 @@
+package ads;
+
+/** Marker interface. */
+public interface AdMarker {
+
+}

@@ -1,0 +1,76 @@
+package ads;
+
+/** Forwards ad events to an optional listener. */
+public final class ListenerForwarder extends AdCallbackBase {
+    /**
+     * Optional; when null, every event below is dropped without error.
+     */
+    public final adsapi.AdEventListener listener;
+
+    public ListenerForwarder(adsapi.AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResult(AdResult result) {
+        adsapi.AdEventListener listener = this.listener;
+        if (listener != null) {
+            // The result is converted to the listener's own form before handing it over.
+            listener.handleResult(result.toListenerResult());
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        adsapi.AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.handleStart();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        adsapi.AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.handleStop();
+        }
+    }
+
+    @Override
+    public final void onError() {
+        adsapi.AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.handleError();
+        }
+    }
+
+    /**
+     * Codes are never forwarded, even when a listener is set.
+     */
+    @Override
+    public final void onCode(int i) {
+    }
+
+    @Override
+    public final void onPause() {
+        adsapi.AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.handlePause();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        adsapi.AdEventListener listener = this.listener;
+        if (listener != null) {
+            listener.handleDestroy();
+        }
+    }
+
+    /**
+     * Completion is never forwarded, even when a listener is set.
+     */
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,17 @@
+package screens;
+
+import com.bravorix.lloydac.activities.MainActivity;
+
+import tasks.TaskFailureListener;
+
+/**
+ * One shared instance; review failures are swallowed without any action.
+ */
+public final class ReviewErrorHandler implements TaskFailureListener {
+    public static final ReviewErrorHandler instance = new ReviewErrorHandler();
+
+    @Override
+    public final void onFailure(Exception exc) {
+        int i = MainActivity.ZERO_VALUE;
+    }
+}

@@ -1,0 +1,63 @@
+package screens;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.a0_2;
+
+import ads.SuccessCallback;
+import ads.TaskSource;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.bravorix.lloydac.activities.MainActivity;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import tasks.ListenerEntry;
+import tasks.ListenerExecutors;
+import tasks.PendingTask;
+import tasks.TaskCompleteListener;
+
+/** Launches the in-app review dialog once the review info request succeeds. */
+public final class ReviewFlowListener implements TaskCompleteListener {
+    public final MainActivity activity;
+    public final review.ReviewLauncher reviewController;
+
+    public ReviewFlowListener(MainActivity activity, review.ReviewLauncher reviewController) {
+        this.activity = activity;
+        this.reviewController = reviewController;
+    }
+
+    @Override
+    public final void onComplete(PendingTask task) {
+        MainActivity activity = this.activity;
+        review.ReviewLauncher reviewController = this.reviewController;
+        int i = MainActivity.ZERO_VALUE;
+        Objects.requireNonNull(activity);
+        // A failed review-info request opens no dialog and attaches no listeners.
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+            Objects.requireNonNull(reviewController);
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+            intent.putExtra("confirmation_intent", reviewInfo.a());
+            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+            TaskSource taskCompletionSource = new TaskSource();
+            // The receiver is given the completion source whose task gets the listeners below.
+            intent.putExtra("result_receiver", new review.ReviewResultReceiver(reviewController.handler, taskCompletionSource));
+            activity.startActivity(intent);
+            // This task is taken only after the dialog activity has been started.
+            PendingTask output = (PendingTask) taskCompletionSource.task;
+            ReviewErrorHandler handler = ReviewErrorHandler.instance;
+            // Throws here if the completion source has no task.
+            Objects.requireNonNull(output);
+            Executor executor = ListenerExecutors.DEFAULT;
+            output.addListener(executor, handler);
+            SuccessCallback SUCCESS_CB = SuccessCallback.instance;
+            // This entry skips addListener, so flushListeners is called right after it.
+            output.listeners.add(new ListenerEntry<>(executor, SUCCESS_CB));
+            output.flushListeners();
+            output.addListener(executor, a0_2.e);
+        }
+    }
+}
