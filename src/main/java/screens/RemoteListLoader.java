@@ -9,7 +9,7 @@ import models.RemoteInfo;
 /**
  * Subclassing keeps ArrayList<RemoteInfo> readable from the generic superclass at runtime.
  */
-public class RemoteListLoader extends typeinfo.TypeReference<ArrayList<RemoteInfo>> {
+public class RemoteListLoader extends com.google.gson.reflect.TypeToken<ArrayList<RemoteInfo>> {
     public RemoteListLoader(RemoteListActivity mContext) {
     }
 }

@@ -40,7 +40,7 @@ import com.bravorix.lloydac.ads.CarrierApplication;
 
 import database.RemoteDatabaseHelper;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import models.IrCommand;
 import models.RemoteInfo;
@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
  * Remote screen for one air conditioner passed in as the "AC" extra. It loads that remote's IR
  * codes from the "remote" table in the background and sends them through ConsumerIrManager.
  */
-public class MainRemoteActivity extends h_2 {
+public class MainRemoteActivity extends AppCompatActivity {
 
     ProgressDialog loadingDialog;
 
@@ -91,8 +91,8 @@ public class MainRemoteActivity extends h_2 {
     String modeCode = "C";
     ArrayList<IrCommand> patternCommands = new ArrayList<>();
     String namePattern = "^([A-Za-z]+)_([A-Za-z]*)";
-    String codePattern = "^([1-9]+)_([A-Z])_([A-Z1-9])_([A-Z])";
-    String temperaturePattern = "^([A-Z]+)_([1-9]*)";
+    String codePattern = "^([0-9]+)_([A-Z])_([A-Z0-9])_([A-Z])";
+    String temperaturePattern = "^([A-Z]+)_([0-9]*)";
 
     int temperature = 20;
     TextView temperatureText;
@@ -140,10 +140,10 @@ public class MainRemoteActivity extends h_2 {
         vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        s(toolbar);
-        q().o(false);
-        q().m(true);
-        q().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         powerText = (TextView) findViewById(R.id.swinText);
 
         final TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
@@ -513,7 +513,7 @@ public class MainRemoteActivity extends h_2 {
                 }
 
                 // matches() needs the whole name to fit: upper-case letters, an underscore, then
-                // digits 1 to 9 only. For example, "T_25" records 25. A digit 0 is outside [1-9].
+                // digits. For example, "T_25" records 25 and "T_30" records 30.
                 if (Pattern.compile(temperaturePattern).matcher(name_column).matches()) {
                     // This is recorded for every matching row, before and regardless of the
                     // duplicate check.
@@ -602,6 +602,18 @@ public class MainRemoteActivity extends h_2 {
 
         }
 
+    }
+
+    /** A tap on a feature cell sends that feature's code. The task is accepted but not kept. */
+    class MainRemoteItemClickListener implements ItemClickSupport.OnItemClickListener {
+        MainRemoteItemClickListener(LoadRemoteTask task) {
+        }
+
+        @Override
+        public void onItemClicked(int position) {
+            IrCommand command = featureCommands.get(position);
+            transmit(command.code, command.pattern);
+        }
     }
 
     public void transmit(int code, int pattern[]) {

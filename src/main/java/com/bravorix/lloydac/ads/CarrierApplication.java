@@ -26,8 +26,8 @@ import com.bravorix.lloydac.R;
 
 import java.util.concurrent.ExecutionException;
 
-import x1.i_2;
-import x1.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class CarrierApplication extends Application{
     public SharedPreferences preferences;
@@ -182,6 +182,7 @@ public class CarrierApplication extends Application{
 
     }
     public class ConfigFetchTask extends AsyncTask<String, String, String> {
+        public final CarrierApplication application = CarrierApplication.this;
         // stored production flag, returned by doInBackground()
         public String productionValue = preferences.getString("production", "unknown");
 
@@ -192,7 +193,7 @@ public class CarrierApplication extends Application{
             try {
                 // The request is only queued, and doInBackground returns without waiting for a
                 // response.
-                k_2.a(getApplicationContext()).a(new i_2(0, getResources().getString(R.string.app_adurl),
+                Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(0, getResources().getString(R.string.app_adurl),
                         new ConfigSuccessListener(this), new ConfigErrorListener(this)));
 
             }catch (Exception e){

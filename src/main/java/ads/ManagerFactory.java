@@ -1,0 +1,17 @@
+package ads;
+
+import android.content.Context;
+
+import app.download.AssetModuleConnection;
+import app.download.ListenerRegistry;
+import app.download.SplitInstallManager;
+
+import com.android.vending.AssetModuleService;
+
+/** The manager, connected to the Play Store's asset-module service (its in-process stand-in here). */
+public record ManagerFactory(common.Provider<Context> context, common.Provider<ListenerRegistry> listeners) implements common.Provider<SplitInstallManager> {
+    @Override
+    public SplitInstallManager get() {
+        return new SplitInstallManager(context.get(), listeners.get(), new AssetModuleConnection(new AssetModuleService()));
+    }
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** The download code's name for a TaskSource. */
+public class TaskResult extends TaskSource {
+}

@@ -1,0 +1,13 @@
+package app.download;
+
+import android.content.Context;
+
+import java.io.File;
+
+public record AppModule(Context context) {
+    /** The local override: a "local_testing" folder in the files dir, where packs come from the device. */
+    public static File localOverride(Context context) {
+        File folder = new File(context.getFilesDir(), "local_testing");
+        return folder.isDirectory() ? folder : null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.download;
+
+/** The pack files in storage. */
+public record FileStore(Storage storage) {
+}

@@ -1,0 +1,5 @@
+package app.download;
+
+/** Splits downloaded packs into their parts. */
+public record SplitHandler(Storage storage) {
+}

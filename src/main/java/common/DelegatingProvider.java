@@ -1,0 +1,11 @@
+package common;
+
+/** A placeholder; AppComponent sets its delegate once, later. */
+public final class DelegatingProvider<T> implements Provider<T> {
+    public Provider<T> delegate;
+
+    @Override
+    public T get() {
+        return java.util.Objects.requireNonNull(delegate, "delegate not set").get();
+    }
+}

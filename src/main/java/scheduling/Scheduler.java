@@ -1,0 +1,6 @@
+package scheduling;
+
+import android.content.Context;
+
+public record Scheduler(Context context) {
+}

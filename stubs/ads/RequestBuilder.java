@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for an ad SDK internal of the same role. */
+public class RequestBuilder {
+}

@@ -1,0 +1,5 @@
+package adsapi;
+
+/** Stand-in for the ad SDK's error when an ad fails to show. */
+public class AdFailure {
+}

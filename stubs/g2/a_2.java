@@ -1,0 +1,5 @@
+package g2;
+
+/** Stand-in for the ad SDK's initialisation status. */
+public class a_2 {
+}

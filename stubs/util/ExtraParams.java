@@ -1,0 +1,5 @@
+package util;
+
+/** Stand-in for the ad SDK's extra report parameters. */
+public class ExtraParams {
+}
