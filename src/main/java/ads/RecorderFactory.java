@@ -4,9 +4,17 @@ import app.download.Recorder;
 import app.download.SplitInstallSupervisor;
 import app.download.Storage;
 
-public record RecorderFactory(common.Provider<Storage> storage, common.Provider<SplitInstallSupervisor> supervisor) implements common.Provider<Recorder> {
+public final class RecorderFactory implements common.Provider<Recorder> {
+    public final common.Provider<Storage> storage;
+    public final common.Provider<SplitInstallSupervisor> supervisor;
+
     @Override
     public Recorder get() {
         return new Recorder(storage.get(), supervisor);
+    }
+
+    public RecorderFactory(common.Provider<Storage> storage, common.Provider<SplitInstallSupervisor> supervisor) {
+        this.storage = storage;
+        this.supervisor = supervisor;
     }
 }

@@ -1,9 +1,8 @@
 package common;
 
-/** Builds its provider's value once; a get() reentered while building is a cycle and throws. */
+/** Builds its provider's value once and keeps it. */
 public final class CachingProvider<T> implements Provider<T>, LazyValue<T> {
     private Provider<T> provider;
-    private boolean building;
     private T value;
 
     public CachingProvider(Provider<T> provider) {
@@ -13,16 +12,8 @@ public final class CachingProvider<T> implements Provider<T>, LazyValue<T> {
     @Override
     public synchronized T get() {
         if (provider != null) {
-            if (building) {
-                throw new IllegalStateException("cycle through " + provider);
-            }
-            building = true;
-            try {
-                value = provider.get();
-                provider = null;
-            } finally {
-                building = false;
-            }
+            value = provider.get();
+            provider = null;
         }
         return value;
     }

@@ -2,5 +2,10 @@ package scheduling;
 
 import android.content.Context;
 
-public record Scheduler(Context context) {
+public final class Scheduler {
+    public final Context context;
+
+    public Scheduler(Context context) {
+        this.context = context;
+    }
 }

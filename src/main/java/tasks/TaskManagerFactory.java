@@ -7,9 +7,21 @@ import app.download.TaskManager;
 
 import java.util.concurrent.Executor;
 
-public record TaskManagerFactory(common.Provider<Storage> storage, common.Provider<SplitInstallSupervisor> supervisor, common.Provider<ListenerRegistry> listeners, common.Provider<Executor> executor) implements common.Provider<TaskManager> {
+public final class TaskManagerFactory implements common.Provider<TaskManager> {
+    public final common.Provider<Storage> storage;
+    public final common.Provider<SplitInstallSupervisor> supervisor;
+    public final common.Provider<ListenerRegistry> listeners;
+    public final common.Provider<Executor> executor;
+
     @Override
     public TaskManager get() {
         return new TaskManager(storage.get(), supervisor, listeners.get(), executor.get());
+    }
+
+    public TaskManagerFactory(common.Provider<Storage> storage, common.Provider<SplitInstallSupervisor> supervisor, common.Provider<ListenerRegistry> listeners, common.Provider<Executor> executor) {
+        this.storage = storage;
+        this.supervisor = supervisor;
+        this.listeners = listeners;
+        this.executor = executor;
     }
 }

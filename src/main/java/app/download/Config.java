@@ -3,5 +3,10 @@ package app.download;
 import android.content.Context;
 
 /** The download settings. */
-public record Config(Context context) {
+public final class Config {
+    public final Context context;
+
+    public Config(Context context) {
+        this.context = context;
+    }
 }

@@ -2,9 +2,15 @@ package app.download;
 
 import android.content.Context;
 
-public record ContextModule(AppModule appModule) implements common.Provider<Context> {
+public final class ContextModule implements common.Provider<Context> {
+    public final AppModule appModule;
+
     @Override
     public Context get() {
-        return appModule.context();
+        return appModule.context;
+    }
+
+    public ContextModule(AppModule appModule) {
+        this.appModule = appModule;
     }
 }

@@ -1,5 +1,10 @@
 package app.download;
 
 /** The pack files in storage. */
-public record FileStore(Storage storage) {
+public final class FileStore {
+    public final Storage storage;
+
+    public FileStore(Storage storage) {
+        this.storage = storage;
+    }
 }

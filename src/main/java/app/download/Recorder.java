@@ -1,5 +1,12 @@
 package app.download;
 
 /** Records download events. */
-public record Recorder(Storage storage, common.Provider<SplitInstallSupervisor> supervisor) {
+public final class Recorder {
+    public final Storage storage;
+    public final common.Provider<SplitInstallSupervisor> supervisor;
+
+    public Recorder(Storage storage, common.Provider<SplitInstallSupervisor> supervisor) {
+        this.storage = storage;
+        this.supervisor = supervisor;
+    }
 }

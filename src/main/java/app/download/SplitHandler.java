@@ -1,5 +1,10 @@
 package app.download;
 
 /** Splits downloaded packs into their parts. */
-public record SplitHandler(Storage storage) {
+public final class SplitHandler {
+    public final Storage storage;
+
+    public SplitHandler(Storage storage) {
+        this.storage = storage;
+    }
 }

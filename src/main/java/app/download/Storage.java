@@ -3,5 +3,12 @@ package app.download;
 import android.content.Context;
 
 /** Where the download data is kept. */
-public record Storage(Context context, Config config) {
+public final class Storage {
+    public final Context context;
+    public final Config config;
+
+    public Storage(Context context, Config config) {
+        this.context = context;
+        this.config = config;
+    }
 }

@@ -49,7 +49,7 @@ public class DownloadGraphTest {
         assertTrue(new File(context.getFilesDir(), "local_testing").mkdirs());
         AppComponent local = built(new AppModule(context));
         assertSame(local.storeProvider.get(), local.stateProvider.get());
-        assertSame(local.storeProvider.get(), local.sessionProvider.get().supervisor().get());
+        assertSame(local.storeProvider.get(), local.sessionProvider.get().supervisor.get());
     }
 
     @Test

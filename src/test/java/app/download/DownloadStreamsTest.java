@@ -70,22 +70,22 @@ public class DownloadStreamsTest {
             int piece = Math.min(7, zip.length - pos), taken = reader.fill(zip, pos, piece);
             if (taken == -1) {
                 pos += piece;
-                assertTrue(reader.build().partial());
+                assertTrue(reader.build().partial);
                 continue;
             }
             ZipEntry entry = reader.build();
             entries.add(entry);
-            pos += taken + (entry.invalid() ? 0 : entry.compressedSize());
+            pos += taken + (entry.invalid ? 0 : entry.compressedSize);
         }
         ZipEntry a = entries.get(0), b = entries.get(1), central = entries.get(2);
-        assertEquals(Arrays.asList("a.txt", 8, (long) deflated), Arrays.asList(a.name(), a.method(), a.compressedSize()));
-        assertEquals(Arrays.asList("dir/b.bin", 0, (long) text.length), Arrays.asList(b.name(), b.method(), b.compressedSize()));
-        assertFalse(a.partial() || a.invalid() || b.invalid());
-        assertEquals(0x04034b50L, ZipUtils.readUInt32(b.header(), 0));
-        assertEquals(39, b.header().length);
+        assertEquals(Arrays.asList("a.txt", 8, (long) deflated), Arrays.asList(a.name, a.method, a.compressedSize));
+        assertEquals(Arrays.asList("dir/b.bin", 0, (long) text.length), Arrays.asList(b.name, b.method, b.compressedSize));
+        assertFalse(a.partial || a.invalid || b.invalid);
+        assertEquals(0x04034b50L, ZipUtils.readUInt32(b.header, 0));
+        assertEquals(39, b.header.length);
         // The central directory after the entries is not a local header.
-        assertTrue(central.invalid());
-        assertNull(central.name());
+        assertTrue(central.invalid);
+        assertNull(central.name);
         assertEquals(0xFFFFFFFFL, ZipUtils.readUInt32(new byte[] {-1, -1, -1, -1}, 0));
     }
 }
