@@ -121,6 +121,7 @@ public class MainRemoteActivityTest {
         tap(R.id.fanUpButton, "AC-T2", "20_F_2_C");
         tap(R.id.fanDownButton, "AC-T2", "20_F_1_C");
         tap(R.id.fanDownButton, "AC-T2", "20_F_A_C");
+        assertSent();
         for (int t = 20; t < 30; t++) {
             activity.findViewById(R.id.tempUpButton).performClick();
         }
