@@ -6,6 +6,6 @@ public final class DelegatingProvider<T> implements Provider<T> {
 
     @Override
     public T get() {
-        return java.util.Objects.requireNonNull(delegate, "delegate not set").get();
+        return delegate.get();
     }
 }
