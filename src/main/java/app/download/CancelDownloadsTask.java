@@ -35,6 +35,7 @@ public final class CancelDownloadsTask extends common.RemoteTask {
             this.manager.connection.service.cancelDownloads(this.manager.packageName, bundles, SplitInstallManager.defaultOptions(), new CancelDownloadsCallback<>(this.manager, this.callback, (byte[]) null));
         } catch (RemoteException e) {
             SplitInstallManager.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
+            this.callback.fail(new RuntimeException(e));
         }
     }
 }

@@ -67,7 +67,7 @@ public class DownloadGraphTest {
     }
 
     @Test
-    public void remoteExceptionFailsSyncPacks() {
+    public void remoteExceptionFailsTheTask() {
         Object down = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {IAssetModuleService.class}, (p, m, a) -> {
             throw new RemoteException("down");
         });
@@ -77,6 +77,12 @@ public class DownloadGraphTest {
         result.task.addListener(Runnable::run, (TaskFailureListener) e -> failure[0] = e);
         new SyncPacksTask(manager, result, Map.of("p", 1L), result).execute();
         assertFalse(result.task.isSuccessful());
+        assertTrue(failure[0].getCause() instanceof RemoteException);
+
+        TaskResult cancelled = new TaskResult();
+        cancelled.task.addListener(Runnable::run, (TaskFailureListener) e -> failure[0] = e);
+        failure[0] = null;
+        new CancelDownloadsTask(manager, cancelled, List.of("a"), cancelled).execute();
         assertTrue(failure[0].getCause() instanceof RemoteException);
     }
 }

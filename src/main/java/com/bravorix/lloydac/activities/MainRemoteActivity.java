@@ -92,7 +92,7 @@ public class MainRemoteActivity extends AppCompatActivity {
     ArrayList<IrCommand> patternCommands = new ArrayList<>();
     String namePattern = "^([A-Za-z]+)_([A-Za-z]*)";
     String codePattern = "^([0-9]+)_([A-Z])_([A-Z0-9])_([A-Z])";
-    String temperaturePattern = "^([A-Z]+)_([0-9]*)";
+    String temperaturePattern = "^([A-Z]+)_([0-9]+)";
 
     int temperature = 20;
     TextView temperatureText;
@@ -517,7 +517,7 @@ public class MainRemoteActivity extends AppCompatActivity {
                 if (Pattern.compile(temperaturePattern).matcher(name_column).matches()) {
                     // This is recorded for every matching row, before and regardless of the
                     // duplicate check.
-                    temperatureNumbers.add(Integer.parseInt(name_column.replace("T_", "")));
+                    temperatureNumbers.add(Integer.parseInt(name_column.split("_")[1]));
                     if (!containsCommand(temperatureCommands, name_column)) {
                         temperatureCommands.add(new IrCommand(name_column, 0, Integer.parseInt(cursor.getString(5)),parseIntArray(cursor.getString(6))));
                     }
@@ -545,6 +545,7 @@ public class MainRemoteActivity extends AppCompatActivity {
 
 
             cursor.close();
+            dbHelper.close();
             return null;
         }
 

@@ -192,9 +192,11 @@ public class Appopen implements Application.ActivityLifecycleCallbacks, Lifecycl
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, so currentActivity can be null until the next
-        // create or resume.
-        this.currentActivity = null;
+        // Cleared only when the current activity is destroyed, so currentActivity can be null
+        // until the next create or resume.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
 

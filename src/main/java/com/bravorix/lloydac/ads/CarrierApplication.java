@@ -73,10 +73,11 @@ public class CarrierApplication extends Application{
     public void showInterstitial(Context context) {
 
 
-        // Shown only when an ad is held and the flag contains "true". The next ad is requested
-        // straight away.
+        // Shown only when an ad is held and the flag contains "true". The shown ad is let go and
+        // the next one is requested straight away.
         if (interstitialAd != null && productionState.contains("true")) {
             interstitialAd.d(null);
+            interstitialAd = null;
 
             loadInterstitial();
 

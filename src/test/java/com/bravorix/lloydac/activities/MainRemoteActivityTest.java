@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -129,6 +130,19 @@ public class MainRemoteActivityTest {
         IrEmitter.sent.clear();
         tap(R.id.tempUpButton, "AC-T2", "T_30");
         assertEquals("30", text(R.id.tempratureText));
+        assertSent();
+    }
+
+    @Test
+    public void temperatureNamesWithAnotherPrefixLoad() {
+        ContentValues row = new ContentValues();
+        row.put("fragment", "AC-X9");
+        row.put("button_fragment", "TEMP_19");
+        row.put("frequency", "38000");
+        row.put("main_frame", "9000,4500,560");
+        new RemoteDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("remote", null, row);
+        open("AC-X9");
+        tap(R.id.tempDownButton, "AC-X9", "TEMP_19");
         assertSent();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,16 @@ public class CarrierApplicationTest {
         assertEquals("Can not show ad.", appOpen.get(0));
         assertTrue(appOpen.contains("Will show ad."));
         assertTrue(!Appopen.isShowingAd);
+    }
+
+    @Test
+    public void destroyingAnotherActivityKeepsTheOneToShowOn() {
+        Appopen appopen = new Appopen(app());
+        ActivityController<WelcomeActivity> old = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> current = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        old.pause().stop().destroy();
+        assertSame(current.get(), appopen.currentActivity);
+        current.pause().stop();
     }
 
     @Test
