@@ -2,8 +2,6 @@ package screens;
 
 import android.content.Intent;
 
-import androidx.appcompat.widget.a0_2;
-
 import ads.SuccessCallback;
 import ads.TaskSource;
 
@@ -57,7 +55,7 @@ public final class ReviewFlowListener implements TaskCompleteListener {
             // This entry skips addListener, so flushListeners is called right after it.
             output.listeners.add(new ListenerEntry<>(executor, SUCCESS_CB));
             output.flushListeners();
-            output.addListener(executor, a0_2.e);
+            output.addListener(executor, ReviewCompleteListener.instance);
         }
     }
 }
