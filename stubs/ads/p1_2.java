@@ -3,6 +3,8 @@ package ads;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 
 /** Stand-in for the ad SDK's settings manager: without an init service it completes through n1_2. */
@@ -42,7 +44,7 @@ public class p1_2 {
         public void b() throws RemoteException {
         }
 
-        public void F1(String id, a3.b_2<?> wrapper) throws RemoteException {
+        public void F1(String id, IObjectWrapper wrapper) throws RemoteException {
         }
     }
 }

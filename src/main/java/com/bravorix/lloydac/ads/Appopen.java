@@ -30,7 +30,7 @@ import ads.vi;
 import adcallbacks.AppOpenLoadCallback;
 import adcallbacks.AppOpenShowCallback;
 
-import v2.j_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One instance is enough: the constructor registers it for activity callbacks, which track the
@@ -101,8 +101,8 @@ public class Appopen implements Application.ActivityLifecycleCallbacks, Lifecycl
                             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                             k1_2 request = new k1_2(requestBuilder);
                             // Both checks run before any request is built.
-                            j_2.e(application, "Context cannot be null.");
-                            j_2.e(adUnitId, "adUnitId cannot be null.");
+                            Preconditions.checkNotNull(application, "Context cannot be null.");
+                            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
                             nc adapterCreator = new nc();
                             vi requestConverter = vi.g;
                             try {
@@ -133,8 +133,8 @@ public class Appopen implements Application.ActivityLifecycleCallbacks, Lifecycl
         j1_2 requestBuilder = new j1_2();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1_2 request = new k1_2(requestBuilder);
-        j_2.e(application, "Context cannot be null.");
-        j_2.e(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(application, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         nc adapterCreator = new nc();
         vi requestConverter = vi.g;
         try {

@@ -24,6 +24,8 @@ import ads.u2_2;
 
 import com.bravorix.lloydac.R;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.concurrent.ExecutionException;
 
 import com.android.volley.toolbox.StringRequest;
@@ -118,7 +120,7 @@ public class CarrierApplication extends Application{
                     settingManager.c.J0(new o1_2(settingManager));
                     settingManager.c.C3(new nc());
                     settingManager.c.b();
-                    settingManager.c.F1(null, new a3.b_2<>(null));
+                    settingManager.c.F1(null, ObjectWrapper.wrap(null));
                     b3_2.a(this);
                     u2_2<Boolean> initFlag = b3_2.c3_3;
                     if (!c3.b_2.d.c.a(initFlag) && !settingManager.b().endsWith("0")) {
