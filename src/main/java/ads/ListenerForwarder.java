@@ -13,7 +13,6 @@ public final class ListenerForwarder extends AdCallbackBase {
 
     @Override
     public final void onResult(AdResult result) {
-        adsapi.AdEventListener listener = this.listener;
         if (listener != null) {
             // The result is converted to the listener's own form before handing it over.
             listener.handleResult(result.toListenerResult());
@@ -22,7 +21,6 @@ public final class ListenerForwarder extends AdCallbackBase {
 
     @Override
     public final void onStart() {
-        adsapi.AdEventListener listener = this.listener;
         if (listener != null) {
             listener.handleStart();
         }
@@ -30,7 +28,6 @@ public final class ListenerForwarder extends AdCallbackBase {
 
     @Override
     public final void onStop() {
-        adsapi.AdEventListener listener = this.listener;
         if (listener != null) {
             listener.handleStop();
         }
@@ -38,7 +35,6 @@ public final class ListenerForwarder extends AdCallbackBase {
 
     @Override
     public final void onError() {
-        adsapi.AdEventListener listener = this.listener;
         if (listener != null) {
             listener.handleError();
         }
@@ -53,7 +49,6 @@ public final class ListenerForwarder extends AdCallbackBase {
 
     @Override
     public final void onPause() {
-        adsapi.AdEventListener listener = this.listener;
         if (listener != null) {
             listener.handlePause();
         }
@@ -61,7 +56,6 @@ public final class ListenerForwarder extends AdCallbackBase {
 
     @Override
     public final void onDestroy() {
-        adsapi.AdEventListener listener = this.listener;
         if (listener != null) {
             listener.handleDestroy();
         }

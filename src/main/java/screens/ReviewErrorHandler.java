@@ -1,7 +1,5 @@
 package screens;
 
-import com.bravorix.lloydac.activities.MainActivity;
-
 import tasks.TaskFailureListener;
 
 /**
@@ -12,6 +10,5 @@ public final class ReviewErrorHandler implements TaskFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        int i = MainActivity.ZERO_VALUE;
     }
 }

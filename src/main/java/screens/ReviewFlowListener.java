@@ -29,9 +29,6 @@ public final class ReviewFlowListener implements TaskCompleteListener {
 
     @Override
     public final void onComplete(PendingTask task) {
-        MainActivity activity = this.activity;
-        review.ReviewLauncher reviewController = this.reviewController;
-        int i = MainActivity.ZERO_VALUE;
         Objects.requireNonNull(activity);
         // A failed review-info request opens no dialog and attaches no listeners.
         if (task.isSuccessful()) {
@@ -45,15 +42,13 @@ public final class ReviewFlowListener implements TaskCompleteListener {
             intent.putExtra("result_receiver", new review.ReviewResultReceiver(reviewController.handler, taskCompletionSource));
             activity.startActivity(intent);
             // This task is taken only after the dialog activity has been started.
-            PendingTask output = (PendingTask) taskCompletionSource.task;
-            ReviewErrorHandler handler = ReviewErrorHandler.instance;
+            PendingTask output = taskCompletionSource.task;
             // Throws here if the completion source has no task.
             Objects.requireNonNull(output);
             Executor executor = ListenerExecutors.DEFAULT;
-            output.addListener(executor, handler);
-            SuccessCallback SUCCESS_CB = SuccessCallback.instance;
+            output.addListener(executor, ReviewErrorHandler.instance);
             // This entry skips addListener, so flushListeners is called right after it.
-            output.listeners.add(new ListenerEntry<>(executor, SUCCESS_CB));
+            output.listeners.add(new ListenerEntry<>(executor, SuccessCallback.instance));
             output.flushListeners();
             output.addListener(executor, ReviewCompleteListener.instance);
         }

@@ -1,6 +1,5 @@
 package screens;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import ads.Checks;
@@ -21,8 +20,6 @@ public final class WelcomeNavigator implements Runnable {
      */
     @Override
     public final void run() {
-        Activity activity = this.activity;
-        int i = SplashActivity.launchCount;
         Checks.notNull(activity, "this$0");
         activity.startActivity(new Intent(activity, WelcomeActivity.class));
     }

@@ -68,7 +68,7 @@ public final class AppComponent {
         // Placeholder with the same purpose as stateProvider. ListenerSetFactory needs it now, but
         // SessionStoreFactory needs repositoryProvider, which depends on listenerSetProvider.
         this.sessionStoreProvider = new common.DelegatingProvider();
-        common.Provider listenerSetFactory = new ListenerSetFactory(this.storageProvider, this.stateProvider, (common.DelegatingProvider) this.sessionStoreProvider, this.listenerProvider);
+        common.Provider listenerSetFactory = new ListenerSetFactory(this.storageProvider, this.stateProvider, this.sessionStoreProvider, this.listenerProvider);
         this.listenerSetProvider = listenerSetFactory instanceof common.CachingProvider ? listenerSetFactory : new common.CachingProvider(listenerSetFactory);
         common.Provider fileFactory = new FileStoreFactory(this.storageProvider);
         this.fileProvider = fileFactory instanceof common.CachingProvider ? fileFactory : new common.CachingProvider(fileFactory);

@@ -28,11 +28,10 @@ public final class ConcatFileInputStream extends InputStream {
     }
 
     public final void advanceStream() throws IOException {
-        InputStream inputStream = this.in;
-        if (inputStream != null) {
-            inputStream.close();
+        if (this.in != null) {
+            this.in.close();
         }
-        this.in = this.files.hasMoreElements() ? new FileInputStream((File) this.files.nextElement()) : null;
+        this.in = this.files.hasMoreElements() ? new FileInputStream(this.files.nextElement()) : null;
     }
 
     /**
@@ -40,9 +39,8 @@ public final class ConcatFileInputStream extends InputStream {
      */
     public final void close() throws IOException {
         super.close();
-        InputStream inputStream = this.in;
-        if (inputStream != null) {
-            inputStream.close();
+        if (this.in != null) {
+            this.in.close();
             this.in = null;
         }
     }

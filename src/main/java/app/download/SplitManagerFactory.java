@@ -15,12 +15,12 @@ public final class SplitManagerFactory implements common.Provider {
 
     @Override
     public final Object get() {
-        Context context = (Context) ((ContextModule) this.contextProvider).get();
+        Context context = this.contextProvider.get();
         // Both providers are wrapped lazily and only the chosen one's get() is called, so the
         // other object is not built by this call.
         common.LazyValue managerLazy = common.CachingProvider.lazy(this.managerProvider);
         common.LazyValue fallbackLazy = common.CachingProvider.lazy(this.fallbackProvider);
-        return (SplitInstallSupervisor) Objects.requireNonNull((SplitInstallSupervisor) (AppModule.localOverride(context) == null ? managerLazy.get() : fallbackLazy.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull((SplitInstallSupervisor) (AppModule.localOverride(context) == null ? managerLazy.get() : fallbackLazy.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public SplitManagerFactory(common.Provider<Context> contextProvider, common.Provider<SplitInstallManager> managerProvider, common.Provider<StoreProvider> fallbackProvider) {

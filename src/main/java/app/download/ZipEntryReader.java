@@ -63,20 +63,10 @@ public final class ZipEntryReader {
         // The header is still incomplete, so the entry is flagged partial with the bytes seen so
         // far. State is kept so more fill calls can continue it.
         if (length < offset) {
-            String entryName = this.name;
-            long size = this.compressedSize;
-            int method = this.compressionMethod;
-            byte[] header = Arrays.copyOf(this.buffer, this.bufferLength);
-            boolean isInvalid = this.invalid;
-            return new ZipEntry(entryName, size, method, true, isInvalid, header);
+            return new ZipEntry(this.name, this.compressedSize, this.compressionMethod, true, this.invalid, Arrays.copyOf(this.buffer, length));
         }
-        String entryName = this.name;
-        long size = this.compressedSize;
-        int method = this.compressionMethod;
         // Only header bytes go into the entry. The reset then prepares for the next header.
-        byte[] header = Arrays.copyOf(this.buffer, offset);
-        boolean isInvalid = this.invalid;
-        ZipEntry zipEntry = new ZipEntry(entryName, size, method, false, isInvalid, header);
+        ZipEntry zipEntry = new ZipEntry(this.name, this.compressedSize, this.compressionMethod, false, this.invalid, Arrays.copyOf(this.buffer, offset));
         resetState();
         return zipEntry;
     }
@@ -89,9 +79,8 @@ public final class ZipEntryReader {
         }
         if (this.headerSignature == -1) {
             this.headerSignature = ZipUtils.readUInt32(this.buffer, 0);
-            long signature = this.headerSignature;
             // Local file header signature "PK\3\4".
-            if (signature == 67324752) {
+            if (this.headerSignature == 67324752) {
                 this.invalid = false;
                 // Fixed header offsets: method at 8, compressed size at 18, name length at 26,
                 // extra length at 28.

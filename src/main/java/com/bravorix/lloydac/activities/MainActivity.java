@@ -15,8 +15,6 @@ import tasks.ListenerExecutors;
 
 /** The main screen: asks for an in-app review and leads on to the remote list. */
 public class MainActivity extends AppCompatActivity {
-    public static int ZERO_VALUE = 0;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

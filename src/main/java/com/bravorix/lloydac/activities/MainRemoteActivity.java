@@ -36,7 +36,6 @@ import b2.k_2;
 import ads.dj;
 
 import com.bravorix.lloydac.R;
-import com.bravorix.lloydac.ads.CarrierApplication;
 
 import database.RemoteDatabaseHelper;
 
@@ -122,8 +121,6 @@ public class MainRemoteActivity extends AppCompatActivity {
 
         appInitializer =  dj.a(this);
 
-        CarrierApplication application = (CarrierApplication) getApplication();
-
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         production = defaultPrefs.getString("production","unknown");
         bannerAdUnitId = defaultPrefs.getString("banner","unknown");
@@ -156,8 +153,7 @@ public class MainRemoteActivity extends AppCompatActivity {
             adView.setAdUnitId(bannerAdUnitId);
             adViewHomeBannerContainer.addView(adView);
 
-            f_2.a_2 builder1 = new f_2.a_2();
-            f_2 adRequest = new f_2(builder1);
+            f_2 adRequest = new f_2(new f_2.a_2());
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -566,9 +562,6 @@ public class MainRemoteActivity extends AppCompatActivity {
             } else {
                 columns = 3;
             }
-
-           IrCommand tempDown = tempDownCommand;
-
 
             // The fan controls stay hidden unless combined codes were found, since the fan buttons
             // send only from that list.

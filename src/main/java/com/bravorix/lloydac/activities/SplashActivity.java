@@ -14,8 +14,6 @@ import screens.WelcomeNavigator;
 
 /** The launcher: loads an app-open ad, shows it if it loads, then moves on to the welcome screen. */
 public class SplashActivity extends AppCompatActivity {
-    public static int launchCount;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
