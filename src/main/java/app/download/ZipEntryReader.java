@@ -3,6 +3,7 @@ package app.download;
 import android.support.annotation.Nullable;
 
 import java.util.Arrays;
+import java.util.zip.ZipFile;
 
 /**
  * Parses a ZIP local file header that may arrive split across several fill calls. Header bytes
@@ -51,7 +52,7 @@ public final class ZipEntryReader {
         this.invalid = false;
         // Starting at 30 makes the fixed header alone count as the whole header until the real
         // length is known.
-        this.dataOffset = 30;
+        this.dataOffset = ZipFile.LOCHDR;
         this.compressedSize = -1;
         this.compressionMethod = -1;
         this.name = null;
@@ -73,22 +74,22 @@ public final class ZipEntryReader {
 
     public final int fill(byte[] source, int offset, int length) {
         // The fixed part of a local file header is 30 bytes long.
-        int headerRead = readUpTo(30, source, offset, length);
+        int headerRead = readUpTo(ZipFile.LOCHDR, source, offset, length);
         if (headerRead == -1) {
             return -1;
         }
         if (this.headerSignature == -1) {
             this.headerSignature = ZipUtils.readUInt32(this.buffer, 0);
             // Local file header signature "PK\3\4".
-            if (this.headerSignature == 67324752) {
+            if (this.headerSignature == ZipFile.LOCSIG) {
                 this.invalid = false;
                 // Fixed header offsets: method at 8, compressed size at 18, name length at 26,
                 // extra length at 28.
-                this.compressedSize = ZipUtils.readUInt32(this.buffer, 18);
-                this.compressionMethod = ZipUtils.readUInt16(this.buffer, 8);
-                this.nameLength = ZipUtils.readUInt16(this.buffer, 26);
+                this.compressedSize = ZipUtils.readUInt32(this.buffer, ZipFile.LOCSIZ);
+                this.compressionMethod = ZipUtils.readUInt16(this.buffer, ZipFile.LOCHOW);
+                this.nameLength = ZipUtils.readUInt16(this.buffer, ZipFile.LOCNAM);
                 // Example: name 10 and extra 4 give a header end of 44.
-                int headerEnd = this.nameLength + 30 + ZipUtils.readUInt16(this.buffer, 28);
+                int headerEnd = this.nameLength + ZipFile.LOCHDR + ZipUtils.readUInt16(this.buffer, ZipFile.LOCEXT);
                 this.dataOffset = headerEnd;
                 int capacity = this.buffer.length;
                 // Doubles until the header fits. Example: a 9000-byte header grows the buffer from
@@ -115,7 +116,7 @@ public final class ZipEntryReader {
         read += headerRead;
         if (!(this.invalid || this.name != null)) {
             // Decoded with the platform default charset.
-            this.name = new String(this.buffer, 30, this.nameLength);
+            this.name = new String(this.buffer, ZipFile.LOCHDR, this.nameLength);
         }
         return read;
     }

@@ -133,7 +133,7 @@ public class MainRemoteActivity extends AppCompatActivity {
         // the query.
         acRemote = (RemoteInfo) getIntent().getSerializableExtra("AC");
 
-        settings = getApplicationContext().getSharedPreferences("settings", 0);
+        settings = getApplicationContext().getSharedPreferences("settings", MODE_PRIVATE);
         vibrator = (Vibrator) getApplicationContext().getSystemService(VIBRATOR_SERVICE);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -28,6 +28,7 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.concurrent.ExecutionException;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -196,7 +197,7 @@ public class CarrierApplication extends Application{
             try {
                 // The request is only queued, and doInBackground returns without waiting for a
                 // response.
-                Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(0, getResources().getString(R.string.app_adurl),
+                Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.GET, getResources().getString(R.string.app_adurl),
                         new ConfigSuccessListener(this), new ConfigErrorListener(this)));
 
             }catch (Exception e){
