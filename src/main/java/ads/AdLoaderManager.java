@@ -12,12 +12,12 @@ public final class AdLoaderManager {
     public final AdTracker tracker;
     public final ErrorSink sink;
 
-    public AdLoaderManager(AdLoaderConfig adSettings, AdUnit adUnit, RequestBuilder requestBuilder, AdTracker tracker, util.ExtraParams adMarkerProvider, ErrorSink adErrorHandler, AdLoadListener adLoadListener) {
-        this.config = adSettings;
+    public AdLoaderManager(AdLoaderConfig config, AdUnit adUnit, RequestBuilder requestBuilder, AdTracker tracker, util.ExtraParams extraParams, ErrorSink sink, AdLoadListener adLoadListener) {
+        this.config = config;
         this.adUnit = adUnit;
         this.requestBuilder = requestBuilder;
         this.tracker = tracker;
-        this.sink = adErrorHandler;
+        this.sink = sink;
     }
 
     /**

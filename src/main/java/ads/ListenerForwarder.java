@@ -44,7 +44,7 @@ public final class ListenerForwarder extends AdCallbackBase {
      * Codes are never forwarded, even when a listener is set.
      */
     @Override
-    public final void onCode(int i) {
+    public final void onCode(int code) {
     }
 
     @Override

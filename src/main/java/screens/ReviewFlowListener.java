@@ -20,11 +20,11 @@ import tasks.TaskCompleteListener;
 /** Launches the in-app review dialog once the review info request succeeds. */
 public final class ReviewFlowListener implements TaskCompleteListener {
     public final MainActivity activity;
-    public final review.ReviewLauncher reviewController;
+    public final review.ReviewLauncher reviewLauncher;
 
-    public ReviewFlowListener(MainActivity activity, review.ReviewLauncher reviewController) {
+    public ReviewFlowListener(MainActivity activity, review.ReviewLauncher reviewLauncher) {
         this.activity = activity;
-        this.reviewController = reviewController;
+        this.reviewLauncher = reviewLauncher;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class ReviewFlowListener implements TaskCompleteListener {
         // A failed review-info request opens no dialog and attaches no listeners.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            Objects.requireNonNull(reviewController);
+            Objects.requireNonNull(reviewLauncher);
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.a());
             intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
             TaskSource taskCompletionSource = new TaskSource();
             // The receiver is given the completion source whose task gets the listeners below.
-            intent.putExtra("result_receiver", new review.ReviewResultReceiver(reviewController.handler, taskCompletionSource));
+            intent.putExtra("result_receiver", new review.ReviewResultReceiver(reviewLauncher.handler, taskCompletionSource));
             activity.startActivity(intent);
             // This task is taken only after the dialog activity has been started.
             PendingTask output = taskCompletionSource.task;

@@ -14,10 +14,10 @@ public final class CancelDownloadsTask extends common.RemoteTask {
     public final SplitInstallManager manager;
     public final List moduleNames;
 
-    public CancelDownloadsTask(SplitInstallManager splitInstallManager, TaskResult source, List list, TaskResult resultCallback) {
+    public CancelDownloadsTask(SplitInstallManager splitInstallManager, TaskResult source, List moduleNames, TaskResult resultCallback) {
         super(source);
         this.manager = splitInstallManager;
-        this.moduleNames = list;
+        this.moduleNames = moduleNames;
         this.callback = resultCallback;
     }
 

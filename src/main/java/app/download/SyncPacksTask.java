@@ -11,10 +11,10 @@ public final class SyncPacksTask extends common.RemoteTask {
     public final SplitInstallManager manager;
     public final Map packs;
 
-    public SyncPacksTask(SplitInstallManager splitInstallManager, TaskResult source, Map map, TaskResult resultCallback) {
+    public SyncPacksTask(SplitInstallManager splitInstallManager, TaskResult source, Map packs, TaskResult resultCallback) {
         super(source);
         this.manager = splitInstallManager;
-        this.packs = map;
+        this.packs = packs;
         this.callback = resultCallback;
     }
 

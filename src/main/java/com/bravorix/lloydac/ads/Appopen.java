@@ -50,11 +50,11 @@ public class Appopen implements Application.ActivityLifecycleCallbacks, Lifecycl
     public String adUnitId;
 
 
-    public Appopen( CarrierApplication application1) {
-        this.application=application1;
-     application1.registerActivityLifecycleCallbacks(this);
+    public Appopen( CarrierApplication application) {
+        this.application=application;
+     application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(application1);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(application);
         // Falls back to "unknown" when no "appopen" preference exists, and that string is then
         // used as the ad unit id.
         adUnitId=prefs.getString("appopen", "unknown");
