@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 7: the forwarder, the fallback report and loadAd through the first commit's classes. */
+/** The forwarder, the fallback report and loadAd. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
     private static void fire(ListenerForwarder f) {

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Issue 5: the config fetch, the interstitial, the app-open ad and the banner, from the app's own start. */
+/** The config fetch, the interstitial, the app-open ad and the banner, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierApplicationTest {
     static HttpServer server;
